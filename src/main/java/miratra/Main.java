@@ -28,7 +28,7 @@ public class Main {
             new Main().write(pd, "./PositivePeptide");
             new Main().write(nd, "./NegativePeptide");
         } catch (IOException ex) {
-
+            throw new RuntimeException(ex);
         }
         
     }
@@ -46,7 +46,7 @@ public class Main {
             fw.flush();
             fw.close();
         } catch (IOException ex) {
-
+            throw new RuntimeException(ex);
         }
     }
 }

@@ -58,6 +58,7 @@ public class ParseDataFile {
                 }
             }
         }
+        br.close();
         ParsePosiAndNegaSites ppans = new ParsePosiAndNegaSites(elmfile, left, right);
         HashMap<String, ArrayList<Site>> parseElmFile = ppans.parseElmFile(ksMap);
         Set<String> keySet = ksMap.keySet();

@@ -59,6 +59,7 @@ public class ParsePosiAndNegaSites {
                 }
             }
         }
+        br.close();
         return knownSiteMap;
 
     }

@@ -26,4 +26,11 @@ public class MainTest {
         assertEquals(Arrays.asList("*".repeat(25) + "MSKTAS" + "*".repeat(30)),
                 Files.readAllLines(new File("NegativePeptide").toPath()));
     }
+
+    @Test(expected = RuntimeException.class)
+    public void missingIndexFileIsReportedAsAnError() throws Exception {
+        String elm = ParseDataFileTest.write(tmp, "elm.txt", "P1\tMSKTAS\t2\tS\tx\tCDK1\n");
+
+        Main.main(new String[] {"CDK", "S", new File(tmp.getRoot(), "missing.txt").getPath(), elm});
+    }
 }

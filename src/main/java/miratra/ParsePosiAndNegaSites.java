@@ -42,7 +42,6 @@ public class ParsePosiAndNegaSites {
             String name = split[5].trim();//激酶的名字
             int position = Integer.valueOf(split[2].trim());//磷酸化位点
             String code = split[3].trim();//磷酸化位点对应残基
-            String peptide = "";
             // A row is kept only when its kinase was selected and its residue occurs in that
             // kinase's code.
             if (indexMap.containsKey(name) && indexMap.get(name).indexOf(code) != -1) {
@@ -112,12 +111,10 @@ public class ParsePosiAndNegaSites {
         while (it.hasNext()) {
             String id = it.next();
             
-            HashMap<Integer, String> positionMap = new HashMap<Integer, String>();
             ArrayList<Site> list = knownSiteMap.get(id);
             Iterator<Site> it1 = list.iterator();
             while (it1.hasNext()) {
                 Site site = it1.next();
-                positionMap.put(site.getPosition(), id);
                 String seq = site.getSeq();
                 int position = site.getPosition();
                 String code = site.getCode();

@@ -60,19 +60,19 @@ public class ParseDataFile {
         }
         br.close();
         ParsePosiAndNegaSites ppans = new ParsePosiAndNegaSites(elmfile, left, right);
-        HashMap<String, ArrayList<Site>> parseElmFile = ppans.parseElmFile(ksMap);
+        HashMap<String, ArrayList<Site>> knownSiteMap = ppans.parseElmFile(ksMap);
         Set<String> keySet = ksMap.keySet();
         System.out.println("Family:\t" + familyForTraining);
         System.out.print("Kinase:\t");
         // The TreeMap prints the kinase names in sorted order.
         Iterator<String> it = keySet.iterator();
         while (it.hasNext()) {
-            String string = it.next();
-            System.out.print(string+";");
+            String kinase = it.next();
+            System.out.print(kinase+";");
         }
         System.out.println();
-        positive = ppans.getPositiveSite(parseElmFile);
-        negative = ppans.getNegativeSite(parseElmFile);
+        positive = ppans.getPositiveSite(knownSiteMap);
+        negative = ppans.getNegativeSite(knownSiteMap);
     }
 
     public ArrayList<Sequence> getNegative() {

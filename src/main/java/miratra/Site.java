@@ -13,8 +13,8 @@ class Site {
     public Site(String id, String seq, int position, String code) {
         this.id = id;
         this.seq = seq;
-        // code is the kinase's residue code from the index file.
         this.position = position;
+        // code is the kinase's residue code from the index file.
         this.code = code;
     }
 
